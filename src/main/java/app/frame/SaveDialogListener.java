@@ -1,0 +1,85 @@
+package app.frame;
+
+import adutil.InterstitialAds;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.widget.Toast;
+
+import com.selvedor.independenceday.pakistan.photoframe.editor217.Pak_Independence_Day_Activity;
+import com.selvedor.independenceday.pakistan.photoframe.editor217.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Save prompt buttons. Action 0 captures the editor and writes it as PNG, and any other action
+ * cancels the dialog.
+ */
+public final class SaveDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final DrawingClickListener owner;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.action) {
+            case 0:
+                DrawingClickListener owner = this.owner;
+                owner.activity.savedPanel.setVisibility(0);
+                Pak_Independence_Day_Activity activity = this.owner.activity;
+                // state is set to 4 before the capture, and the preview shows the image being
+                // saved.
+                activity.state = 4;
+                activity.editorLayout.setDrawingCacheEnabled(true);
+                activity.editorLayout.buildDrawingCache(true);
+                activity.bitmap = Bitmap.createBitmap(activity.editorLayout.getDrawingCache());
+                activity.editorLayout.setDrawingCacheEnabled(false);
+                activity.previewButton.clearAnimation();
+                activity.previewLayout.setVisibility(0);
+                activity.previewImage.setImageBitmap(activity.bitmap);
+                Bitmap bitmap = activity.bitmap;
+                // Files go to an app-private folder under getFilesDir() named after app_name. The
+                // folder is created on the first save.
+                activity.saveFolder = new File(activity.getFilesDir(), activity.getString(R.string.app_name));
+                if (!activity.saveFolder.exists()) {
+                    activity.saveFolder.mkdirs();
+                }
+
+                StringBuilder name = new StringBuilder();
+                name.append("IMG_");
+                // The millisecond timestamp keeps names distinct, as in IMG_<millis>.png.
+                name.append(System.currentTimeMillis());
+                name.append(".png");
+                activity.savedFile = new File(activity.saveFolder, name.toString());
+
+                try {
+                    FileOutputStream stream = new FileOutputStream(activity.savedFile);
+                    // PNG is lossless, so the quality value 100 has no effect here.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    stream.flush();
+                    stream.close();
+                } catch (IOException e) {
+                }
+
+                activity.saveButton.clearAnimation();
+                // After a save, the frame, save and preview buttons are disabled and made
+                // invisible (4), so this screen cannot save again.
+                activity.frameButton.setEnabled(false);
+                activity.saveButton.setEnabled(false);
+                activity.previewButton.setEnabled(false);
+                activity.frameButton.setVisibility(4);
+                activity.saveButton.setVisibility(4);
+                activity.previewButton.setVisibility(4);
+                Toast.makeText(activity, "Save Successfully", 0).show();
+                InterstitialAds.showInterstitial(activity);
+                return;
+            default:
+                dialog.cancel();
+        }
+    }
+
+    public SaveDialogListener(DrawingClickListener owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+}

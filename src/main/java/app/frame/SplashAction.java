@@ -1,0 +1,64 @@
+package app.frame;
+
+import adload.LoadCallback;
+import adutil.InterstitialAds;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.selvedor.independenceday.pakistan.photoframe.editor217.IndependenceDay_MainActivity;
+import com.selvedor.independenceday.pakistan.photoframe.editor217.Splash_Activity;
+
+/**
+ * Content callback for a loaded full-screen ad. Mode 0 works on the shared InterstitialAds slot,
+ * and any other mode works on the splash screen's slot.
+ */
+public final class SplashAction extends com.bumptech.glide.e_2 {
+    public final int mode;
+    public final LoadCallback callback;
+
+    // Mode 0 clears and reloads the shared ad; other modes leave the splash screen for the main screen.
+    @Override
+    public final void x() {
+        int mode = this.mode;
+        LoadCallback callback = this.callback;
+        switch (mode) {
+            case 0:
+                InterstitialAds.interstitialAd = null;
+                // The callback must be a SplashLoader, or this cast fails.
+                InterstitialAds.loadInterstitial(((SplashLoader)callback).activity);
+                return;
+            default:
+                Splash_Activity.interstitialAd = null;
+                SplashLoader loader = (SplashLoader)callback;
+                Activity activity = loader.activity;
+                ((Splash_Activity)activity).startActivity(new Intent((Splash_Activity)activity, IndependenceDay_MainActivity.class));
+                ((Splash_Activity)activity).finish();
+        }
+    }
+
+    /**
+     * Clears only the static ad slot that belongs to this mode.
+     */
+    @Override
+    public final void y() {
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                InterstitialAds.interstitialAd = null;
+                break;
+            default:
+                Splash_Activity.interstitialAd = null;
+        }
+
+    }
+
+    @Override
+    public final void z() {
+    }
+
+    public SplashAction(LoadCallback callback, int mode) {
+        super(0);
+        this.mode = mode;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,20 @@
+package app.frame;
+
+import adinit.InitCallback;
+
+/**
+ * Init callback that keeps the given target as its tag and does nothing when initialization
+ * finishes.
+ */
+public final class TaggedCallback implements InitCallback {
+    public final Object tag;
+
+    // The int argument is accepted but not stored.
+    public TaggedCallback(int kind, Object target) {
+        this.tag = target;
+    }
+
+    @Override
+    public final void onInitialized() {
+    }
+}

@@ -1,0 +1,104 @@
+package com.selvedor.independenceday.pakistan.photoframe.editor217;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.m_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.hg1;
+
+import f.n_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.frame.GalleryTouchListener;
+import app.frame.PhotoAdapter;
+import app.frame.TaggedCallback;
+
+import z2.f_2;
+
+/**
+ * Grid of every file found under the app-private folder named after app_name.
+ */
+public class GalleryActivity extends n_2 {
+
+
+    public final ArrayList imagePaths = new ArrayList();
+    public RecyclerView recyclerView;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gallery);
+        MobileAds.a(this, new TaggedCallback(1,this));
+
+        adView = (AdView) findViewById(R.id.adView);
+        f_2 adRequest = new f_2(new m_2(19));
+        adView.b(adRequest);
+
+        // Reads from internal storage (getFilesDir). Collection runs before the adapter is built,
+        // so the adapter starts with the full list.
+        collectImages(new File(getFilesDir(), getString(R.string.app_name)));
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+        this.recyclerView = recyclerView;
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        this.recyclerView.setHasFixedSize(true);
+        PhotoAdapter adapter = new PhotoAdapter(this, this.imagePaths);
+        this.recyclerView.setAdapter(adapter);
+
+        RecyclerView recyclerView2 = this.recyclerView;
+
+        recyclerView2.z.add(new GalleryTouchListener(this, new hg1(this)));
+    }
+
+    /**
+     * Depth-first walk that adds every non-directory file, whatever its type. listFiles returns
+     * null for a missing or unreadable folder, which is skipped, so no folder means an empty grid.
+     * The order is whatever listFiles returns.
+     */
+    public final void collectImages(File file) {
+        File[] listFiles = file.listFiles();
+        if (listFiles != null) {
+            for (int i = 0; i < listFiles.length; i++) {
+                if (listFiles[i].isDirectory()) {
+                    collectImages(listFiles[i]);
+                } else {
+                    this.imagePaths.add(listFiles[i].getAbsolutePath());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package com.selvedor.independenceday.pakistan.photoframe.editor217;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.activity.e_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import app.frame.ExitDialog;
+import app.frame.MainMenuClickListener;
+import app.frame.TaggedCallback;
+
+import ads.AdsHelper;
+
+/**
+ * Start screen with camera and gallery buttons. Back opens a full-screen exit dialog instead of
+ * closing.
+ */
+public class IndependenceDay_MainActivity extends Activity {
+
+    public AdView adView;
+    public FrameLayout adContainer;
+
+    public static final int DEFAULT_VALUE=0;
+
+    @Override
+    public final void onBackPressed() {
+        Dialog dialog = new ExitDialog(this, this);
+        // Color 0 gives a transparent window, so only the dialog's own layout shows. -1 is
+        // MATCH_PARENT for both sizes, applied after show().
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.show();
+        dialog.getWindow().setLayout(-1, -1);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.mainlayout);
+        
+        MobileAds.a(this, new TaggedCallback(2,this));
+
+        AdsHelper.initialize(this);
+
+
+        adContainer = findViewById(R.id.ad_view_container);
+
+        // Posted, so it runs on the UI thread after onCreate returns rather than during it.
+        adContainer.post(new e_2(24,this));
+
+        ((ImageView) findViewById(R.id.camera)).setOnClickListener(new MainMenuClickListener(this,0));
+        ((ImageView) findViewById(R.id.gallery)).setOnClickListener(new MainMenuClickListener(this,1));
+
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        // adView may be null, so every lifecycle hook checks it first.
+        if (adView != null) {
+
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        if (adView != null) {
+            adView.c();
+        }
+        super.onPause();
+    }
+
+
+}

@@ -1,0 +1,195 @@
+package com.selvedor.independenceday.pakistan.photoframe.editor217;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.o3_2;
+import androidx.appcompat.widget.s2_2;
+
+import com.google.android.gms.ads.MobileAds;
+
+import app.frame.DrawingClickListener;
+import app.frame.TaggedCallback;
+
+import ads.AdsHelper;
+
+import i3.f_2;
+
+import java.io.File;
+
+/**
+ * Editor that shows the picked image scaled to fit a 960x960 box, with side menus, a frame list
+ * and touch handling on the preview.
+ */
+public class Pak_Independence_Day_Activity extends Activity {
+
+    public ImageView  imagePreview;
+    public FrameLayout frameLayout;
+    public RelativeLayout leftMenu;
+    public LinearLayout rightMenu;
+   public Bitmap originalBitmap, scaledBitmap,resultBitmap;
+    public int initState = 0;
+    public ImageView imageView;
+    public ImageView addButton, okButton, saveButton, fbButton;
+    /**
+     * Thirty-five frame drawables, fm_1 to fm_35; a frame's position here is its index.
+     */
+    public final int[] frameResIds = new int[]{
+            R.drawable.fm_1,
+            R.drawable.fm_2,
+            R.drawable.fm_3,
+            R.drawable.fm_4,
+            R.drawable.fm_5,
+            R.drawable.fm_6,
+            R.drawable.fm_7, R.drawable.fm_8, R.drawable.fm_9, R.drawable.fm_10, R.drawable.fm_11, R.drawable.fm_12, R.drawable.fm_13,
+            R.drawable.fm_14, R.drawable.fm_15, R.drawable.fm_16, R.drawable.fm_17, R.drawable.fm_18, R.drawable.fm_19, R.drawable.fm_20,
+            R.drawable.fm_21, R.drawable.fm_22, R.drawable.fm_23, R.drawable.fm_24, R.drawable.fm_25, R.drawable.fm_26, R.drawable.fm_27,
+            R.drawable.fm_28, R.drawable.fm_29, R.drawable.fm_30, R.drawable.fm_31, R.drawable.fm_32, R.drawable.fm_33, R.drawable.fm_34, R.drawable.fm_35
+    };
+    public final Matrix matrix = new Matrix();
+    public final Matrix savedMatrix = new Matrix();
+    public final PointF startPoint = new PointF();
+    public final PointF midPoint = new PointF();
+    public float scale = 1.0f;
+    public int mode = 0;
+    public float[] lastEvent = null;
+    public float rotation = 0.0f;
+    public Context context;
+    public File outputFile, imageFile;
+    public ListView listView;
+
+    public Boolean hidden = false;
+
+
+    public Boolean animationPlayed = false;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_act);
+
+        MobileAds.a(this, new TaggedCallback(5,this));
+        AdsHelper.initialize(this);
+
+
+        this.context = getBaseContext();
+        frameLayout = findViewById(R.id.framel);
+        leftMenu = findViewById(R.id.leftMenuOptions);
+        rightMenu = (LinearLayout) findViewById(R.id.RightMenuOptions);
+        imageView = (ImageView) findViewById(R.id.imag);
+
+        listView = (ListView) findViewById(R.id.listView);
+
+        // Takes the bitmap left by the pick screen. If none was cropped, frame fm_4 stands in so
+        // the scaling below always has a bitmap.
+        this.originalBitmap = IndependenceDay_Pick_image.pickedBitmap;
+
+        if (originalBitmap == null)
+
+        {
+            this.originalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fm_4);
+        }
+        // Fits the longer side to 960 and keeps the aspect ratio. It multiplies before dividing so
+        // that integer truncation loses at most one pixel. Example: 1200x800 gives 960x640, and
+        // 800x1200 gives 640x960. A square image takes the else branch and becomes 960x960.
+        final int iw = originalBitmap.getWidth();
+        final int ih = originalBitmap.getHeight();
+        final int canvasW = 960;
+        final int canvasH = 960;
+        int resultW, resultH;
+        if (iw > ih) {
+            resultW = canvasW;
+            resultH = ih * canvasW / iw;
+        } else {
+            resultW = iw * canvasH / ih;
+            resultH = canvasH;
+        }
+        // filter=false scales without bilinear filtering.
+        this.scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, resultW, resultH, false);
+
+        this.imagePreview = (ImageView) findViewById(R.id.imgper);
+
+        this.imagePreview.setImageBitmap(this.scaledBitmap);
+        // A new instance always starts with this flag false, so the right menu slides in on every
+        // onCreate, including after recreation.
+        if (!this.animationPlayed) {
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.button_animation_in);
+            this.rightMenu.setVisibility(View.VISIBLE);
+            this.rightMenu.startAnimation(animation);
+            this.animationPlayed = true;
+        }
+        addButton = (ImageView) findViewById(R.id.add);
+        addButton.setOnClickListener(new DrawingClickListener(this,0));
+
+
+        okButton = (ImageView) findViewById(R.id.okbtn);
+        okButton.setOnClickListener(new DrawingClickListener(this,1));
+
+
+
+        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton.setOnClickListener(new DrawingClickListener(this,2));
+
+
+        ((ImageView) findViewById(R.id.quitbtn)).setOnClickListener(new DrawingClickListener(this,3));
+
+
+        this.listView.setOnItemClickListener(new o3_2(this,2));
+        this.imagePreview.setOnTouchListener(new s2_2(2,this));
+
+        fbButton = (ImageView) findViewById(R.id.fb);
+        fbButton.setOnClickListener(new DrawingClickListener(this, 4));
+
+
+
+
+
+        // Set to 1 only after every view and listener has been wired.
+        this.initState = 1;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The "No" button has a null listener, so it only dismisses the dialog.
+        new AlertDialog.Builder(this)
+                .setIcon(17301543)
+                .setTitle((CharSequence) "Closing Editor")
+                .setMessage((CharSequence) "Are you sure you want to close?")
+                .setPositiveButton((CharSequence) "Yes", new f_2(4,this))
+                .setNegativeButton((CharSequence) "No", null)
+                .show();
+    }
+
+
+
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}
