@@ -1,16 +1,29 @@
 package app.frame;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.selvedor.independenceday.pakistan.photoframe.editor217.DetailActivity;
 
-import detail.DetailCallback;
-
 /**
- * Detail callback that holds the detail activity and adds no behaviour of its own.
+ * Page listener of the detail pager: records the selected page as the activity's position.
  */
-public final class DetailActivityHolder implements DetailCallback {
+public final class DetailActivityHolder implements ViewPager.OnPageChangeListener {
     public final DetailActivity activity;
 
     public DetailActivityHolder(DetailActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        this.activity.position = position;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
     }
 }

@@ -2,6 +2,7 @@ package app.frame;
 
 import actions.DialogAction;
 import adutil.InterstitialAds;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -9,11 +10,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.xl0;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.DetailActivity;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.GalleryActivity;
-
-import dialog.DialogParams;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -65,14 +63,11 @@ public final class DetailClickListener implements View.OnClickListener {
                 // and No share one listener.
                 if (activity.imageFolder.isDirectory()) {
                     DialogAction listener = new DialogAction(3, this);
-                    xl0 builder = new xl0(activity);
-                    DialogParams params = (DialogParams)builder.m;
-                    params.message = "Are you sure you want to delete this picture?";
-                    params.positiveText = "Yes";
-                    params.positiveListener = listener;
-                    params.negativeText = "No";
-                    params.negativeListener = listener;
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setMessage("Are you sure you want to delete this picture?");
+                    builder.setPositiveButton("Yes", listener);
+                    builder.setNegativeButton("No", listener);
+                    builder.show();
                 }
 
         }

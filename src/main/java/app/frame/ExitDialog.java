@@ -73,7 +73,7 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
         // Ads are initialized before the banner's first load request below.
         MobileAds.a(this.context, new TaggedCallback(4, this));
         this.adView = (AdView)this.findViewById(R.id.adView);
-        AdLoadRequest request = new AdLoadRequest(new androidx.appcompat.widget.m_2(19));
+        AdLoadRequest request = new AdLoadRequest();
         this.adView.b(request);
         this.adView.setAdListener(new ExitAdListener(this));
         this.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));

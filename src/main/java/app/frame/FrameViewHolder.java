@@ -3,14 +3,14 @@ package app.frame;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvedor.independenceday.pakistan.photoframe.editor217.R;
 
 /**
  * Row holder that looks up item_img once at creation so binding can reuse it.
  */
-public final class FrameViewHolder extends f1_2 {
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
 
     public FrameViewHolder(View view) {

@@ -7,10 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.s0_2;
 
-import com.google.android.gms.internal.ads.hg1;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.DetailActivity;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.GalleryActivity;
 
@@ -20,23 +17,23 @@ import gesture.TapListener;
  * RecyclerView touch hook that turns a tap on a gallery item into opening the detail screen at
  * that item.
  */
-public final class GalleryTouchListener implements s0_2 {
-    public final hg1 holder;
+public final class GalleryTouchListener implements RecyclerView.OnItemTouchListener {
+    public final GalleryActivity holder;
     public final GestureDetector gestureDetector;
 
     @Override
-    public final void c(MotionEvent event) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent event) {
     }
 
     @Override
-    public final void b() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallow) {
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
         float x = event.getX();
         float y = event.getY();
-        int childCount = recyclerView.p.e();
+        int childCount = recyclerView.getChildCount();
         // position stays -1 when the holder is not attached, and -1 is then sent as pos.
         int position = -1;
         // Children are scanned from last to first, so the one drawn on top wins where they
@@ -51,7 +48,7 @@ public final class GalleryTouchListener implements s0_2 {
                 break;
             }
 
-            child = recyclerView.p.d(index);
+            child = recyclerView.getChildAt(index);
             float translationX = child.getTranslationX();
             float translationY = child.getTranslationY();
             // Bounds include translation, so moved rows are hit where they appear. Points on an
@@ -64,19 +61,16 @@ public final class GalleryTouchListener implements s0_2 {
         }
 
         if (child != null) {
-            hg1 holder = this.holder;
+            GalleryActivity holder = this.holder;
             // Without a holder, or if the gesture detector does not accept this event, the touch
             // is not consumed.
             if (holder != null && this.gestureDetector.onTouchEvent(event)) {
-                f1_2 viewHolder = RecyclerView.J(child);
+                RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(child);
                 if (viewHolder != null) {
-                    RecyclerView owner = viewHolder.r;
-                    if (owner != null) {
-                        position = owner.G(viewHolder);
-                    }
+                    position = viewHolder.getAdapterPosition();
                 }
 
-                GalleryActivity gallery = (GalleryActivity)holder.k;
+                GalleryActivity gallery = holder;
                 Intent intent = new Intent(gallery, DetailActivity.class);
                 // The detail screen gets the whole path list plus the index, and the gallery
                 // finishes.
@@ -91,7 +85,7 @@ public final class GalleryTouchListener implements s0_2 {
         return false;
     }
 
-    public GalleryTouchListener(Context context, hg1 holder) {
+    public GalleryTouchListener(Context context, GalleryActivity holder) {
         this.holder = holder;
         this.gestureDetector = new GestureDetector(context, new TapListener(1, this));
     }

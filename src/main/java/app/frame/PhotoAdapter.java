@@ -1,13 +1,13 @@
 package app.frame;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1_2;
-import androidx.recyclerview.widget.g0_2;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.R;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * List adapter over image file paths. Each row loads one path through Glide at half size.
  */
-public final class PhotoAdapter extends g0_2 {
+public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public List items;
 
@@ -28,30 +28,28 @@ public final class PhotoAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Context context = this.context;
         // A null context throws before any load is started.
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         } else {
-            com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.a(context).o.b(context);
+            RequestManager requestManager = Glide.with(context);
             // position indexes items directly, so the list must not shrink between counting and
             // binding.
             String path = (String)this.items.get(position);
-            Context managerContext = requestManager.l;
-            com.bumptech.glide.b_2 glide = requestManager.k;
             // Loads the image at half size into the holder's view.
-            new com.bumptech.glide.n_2(glide, requestManager, Drawable.class, managerContext).y(path).A(0.5F).w(((FrameViewHolder)holder).image);
+            requestManager.load(path).sizeMultiplier(0.5F).into(((FrameViewHolder)holder).image);
         }
     }
 
     @Override
-    public final f1_2 d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row view itself.
         return new FrameViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false));
     }

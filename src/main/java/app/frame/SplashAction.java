@@ -1,5 +1,6 @@
 package app.frame;
 
+import adload.ContentCallback;
 import adload.LoadCallback;
 import adutil.InterstitialAds;
 import android.app.Activity;
@@ -12,7 +13,7 @@ import com.selvedor.independenceday.pakistan.photoframe.editor217.Splash_Activit
  * Content callback for a loaded full-screen ad. Mode 0 works on the shared InterstitialAds slot,
  * and any other mode works on the splash screen's slot.
  */
-public final class SplashAction extends com.bumptech.glide.e_2 {
+public final class SplashAction extends ContentCallback {
     public final int mode;
     public final LoadCallback callback;
 
@@ -57,7 +58,6 @@ public final class SplashAction extends com.bumptech.glide.e_2 {
     }
 
     public SplashAction(LoadCallback callback, int mode) {
-        super(0);
         this.mode = mode;
         this.callback = callback;
     }

@@ -1,9 +1,6 @@
 package com.selvedor.independenceday.pakistan.photoframe.editor217;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,39 +8,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.m_2;
-import androidx.fragment.app.r;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.v_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.qk;
-
-import f.n_2;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.frame.DetailActivityHolder;
 import app.frame.DetailClickListener;
+import app.frame.FadePageTransformer;
 import app.frame.TaggedCallback;
 
-import ads.AdsHelper;
-
-import z2.f_2;
+import adsdk.AdLoadRequest;
+import adutil.InterstitialAds;
 
 /**
  * Full-screen pager over the image paths handed in by the caller, with a banner ad at the bottom.
  */
-public class DetailActivity extends n_2 {
+public class DetailActivity extends AppCompatActivity {
 
     public ArrayList imagePaths = new ArrayList();
-    public File folder;
+    public File imageFolder;
     public ImagePagerAdapter adapter;
-    public int currentPosition;
+    public int position;
     public ViewPager viewPager;
 
     public AdView adView;
@@ -51,20 +44,21 @@ public class DetailActivity extends n_2 {
 
     public ImageView shareButton, deleteButton;
 
-    public File outputFile;
-    public String title;
+    public File imageFile;
+    public String imagePath;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
         MobileAds.a(this, new TaggedCallback(0,this));
-        AdsHelper.initialize(this);
+        InterstitialAds.loadInterstitial(this);
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new m_2(19));
+        AdLoadRequest adRequest = new AdLoadRequest();
         adView.b(adRequest);
 
-        folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/14 August Photo Frame");
+        // The folder that the editor saves to and the gallery lists.
+        imageFolder = new File(getFilesDir(), getString(R.string.app_name));
         shareButton = (ImageView) findViewById(R.id.share);
         deleteButton = (ImageView) findViewById(R.id.delete);
 
@@ -74,22 +68,19 @@ public class DetailActivity extends n_2 {
         imagePaths = getIntent().getStringArrayListExtra("data");
         // With no "pos" extra the pager opens on the first page.
         int position = getIntent().getIntExtra("pos", 0);
-        adapter = new ImagePagerAdapter(((u_2) y.b).L, imagePaths);
+        this.position = position;
+        adapter = new ImagePagerAdapter(getSupportFragmentManager(), imagePaths);
         viewPager = (ViewPager) findViewById(R.id.container);
 
-        viewPager.v(new qk(5));
+        viewPager.setPageTransformer(true, new FadePageTransformer());
 
         viewPager.setAdapter(adapter);
         // The adapter must be set first, or the pager has nothing to check the position against
         // and the position is lost.
         viewPager.setCurrentItem(position);
 
-        // Register the page change listener, creating the listener list on first use
-        if (viewPager.d0 == null) {
-            viewPager.d0 = new ArrayList<>();
-        }
         // Added after setCurrentItem, so this listener is not told about the opening page.
-        viewPager.d0.add(new DetailActivityHolder(this));
+        viewPager.addOnPageChangeListener(new DetailActivityHolder(this));
         shareButton.setOnClickListener(new DetailClickListener(this,1));
 
 
@@ -120,47 +111,43 @@ public class DetailActivity extends n_2 {
 
 
     /**
-     * One page of the pager, showing the image at "image_url" from the bundle passed to I().
+     * One page of the pager, showing the image at "image_url" from its arguments.
      */
-    public static class DetailFragment extends r {
+    public static class DetailFragment extends Fragment {
         public String imageUrl;
 
         @Override
-        public final View t(LayoutInflater inflater, ViewGroup container) {
+        public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_detail, container, false);
             ImageView imageView = rootView.findViewById(R.id.GalleryPreviewImg);
 
             // Resolve the hosting activity; loading needs an attached fragment
-            u_2 host = D;
-            v_2 activity;
+            Object host = getHost();
+            FragmentActivity activity;
             if (host == null) {
                 activity = null;
             } else {
-                activity = (v_2) host.I;
+                activity = getActivity();
             }
             if (activity == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
 
-            p_2 requestManager = com.bumptech.glide.b_2.a(activity).o.c(activity);
-            Context context = requestManager.l;
-            com.bumptech.glide.b_2 glide = requestManager.k;
-
-            new com.bumptech.glide.n_2(glide, requestManager, Drawable.class, context).y(imageUrl).A(0.1F).w(imageView);
+            Glide.with(activity).load(imageUrl).sizeMultiplier(0.1F).into(imageView);
             return rootView;
         }
 
         // Marks the fragment as started
         @Override
-        public final void A() {
-            N = true;
+        public final void onStart() {
+            super.onStart();
         }
 
         @Override
-        public final void I(Bundle savedInstanceState) {
-            // The bundle must be non-null here, since every key below is read from it without a
-            // check.
-            super.I(savedInstanceState);
+        public final void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // The keys are read from the arguments that ImagePagerAdapter.getItem sets.
+            savedInstanceState = getArguments();
 
             savedInstanceState.getInt("section_number");
 

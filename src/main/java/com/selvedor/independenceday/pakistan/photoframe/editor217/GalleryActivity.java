@@ -2,15 +2,12 @@ package com.selvedor.independenceday.pakistan.photoframe.editor217;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.hg1;
-
-import f.n_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,12 +16,12 @@ import app.frame.GalleryTouchListener;
 import app.frame.PhotoAdapter;
 import app.frame.TaggedCallback;
 
-import z2.f_2;
+import adsdk.AdLoadRequest;
 
 /**
  * Grid of every file found under the app-private folder named after app_name.
  */
-public class GalleryActivity extends n_2 {
+public class GalleryActivity extends AppCompatActivity {
 
 
     public final ArrayList imagePaths = new ArrayList();
@@ -39,7 +36,7 @@ public class GalleryActivity extends n_2 {
         MobileAds.a(this, new TaggedCallback(1,this));
 
         adView = (AdView) findViewById(R.id.adView);
-        f_2 adRequest = new f_2(new m_2(19));
+        AdLoadRequest adRequest = new AdLoadRequest();
         adView.b(adRequest);
 
         // Reads from internal storage (getFilesDir). Collection runs before the adapter is built,
@@ -47,14 +44,14 @@ public class GalleryActivity extends n_2 {
         collectImages(new File(getFilesDir(), getString(R.string.app_name)));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.recyclerView.setHasFixedSize(true);
         PhotoAdapter adapter = new PhotoAdapter(this, this.imagePaths);
         this.recyclerView.setAdapter(adapter);
 
         RecyclerView recyclerView2 = this.recyclerView;
 
-        recyclerView2.z.add(new GalleryTouchListener(this, new hg1(this)));
+        recyclerView2.addOnItemTouchListener(new GalleryTouchListener(this, this));
     }
 
     /**

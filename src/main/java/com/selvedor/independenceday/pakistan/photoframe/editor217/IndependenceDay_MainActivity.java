@@ -7,16 +7,15 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.e_2;
-
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import app.frame.ExitDialog;
 import app.frame.MainMenuClickListener;
+import app.frame.ScreenAdTask;
 import app.frame.TaggedCallback;
 
-import ads.AdsHelper;
+import adutil.InterstitialAds;
 
 /**
  * Start screen with camera and gallery buttons. Back opens a full-screen exit dialog instead of
@@ -47,13 +46,13 @@ public class IndependenceDay_MainActivity extends Activity {
         
         MobileAds.a(this, new TaggedCallback(2,this));
 
-        AdsHelper.initialize(this);
+        InterstitialAds.loadInterstitial(this);
 
 
         adContainer = findViewById(R.id.ad_view_container);
 
         // Posted, so it runs on the UI thread after onCreate returns rather than during it.
-        adContainer.post(new e_2(24,this));
+        adContainer.post(new ScreenAdTask(24,this));
 
         ((ImageView) findViewById(R.id.camera)).setOnClickListener(new MainMenuClickListener(this,0));
         ((ImageView) findViewById(R.id.gallery)).setOnClickListener(new MainMenuClickListener(this,1));

@@ -10,16 +10,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.e_2;
-
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.ads.MobileAds;
 
+import app.frame.ScreenAdTask;
 import app.frame.TaggedCallback;
 
-import ads.AdsHelper;
-
-import x2.m_2;
+import adutil.InterstitialAds;
 
 public class IndependenceDay_Pick_image extends Activity {
 
@@ -65,7 +62,7 @@ public class IndependenceDay_Pick_image extends Activity {
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        AdsHelper.showInterstitial(this);
+        InterstitialAds.showInterstitial(this);
     }
 
     @Override
@@ -80,7 +77,7 @@ public class IndependenceDay_Pick_image extends Activity {
 
         adContainer = findViewById(R.id.ad_view_container);
 
-        adContainer.post(new e_2(25,this));
+        adContainer.post(new ScreenAdTask(25,this));
 
         cropImageView = (CropImageView) findViewById(R.id.CropImageView);
         loadLayout = (RelativeLayout) findViewById(R.id.loadimage);
@@ -99,10 +96,10 @@ public class IndependenceDay_Pick_image extends Activity {
 
     }
 
-    public void onCropImageClick(View view) throws m_2 {
+    public void onCropImageClick(View view) {
        loadLayout.setVisibility(View.GONE);
 
-        pickedBitmap = cropImageView.c(1200, 1200, 3);
+        pickedBitmap = cropImageView.getCroppedImage(1200, 1200, CropImageView.RequestSizeOptions.RESIZE_INSIDE);
 
         // With no cropped bitmap nothing is started and the user stays on this screen.
         if (pickedBitmap != null) {
@@ -111,7 +108,7 @@ public class IndependenceDay_Pick_image extends Activity {
 
 
             finish();
-            AdsHelper.showInterstitial(this);
+            InterstitialAds.showInterstitial(this);
 
         }
 

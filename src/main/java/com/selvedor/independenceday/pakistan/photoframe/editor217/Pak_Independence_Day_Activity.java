@@ -17,17 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.o3_2;
-import androidx.appcompat.widget.s2_2;
-
 import com.google.android.gms.ads.MobileAds;
 
+import app.frame.CloseEditorListener;
 import app.frame.DrawingClickListener;
+import app.frame.FrameSelectListener;
+import app.frame.PhotoTouchListener;
 import app.frame.TaggedCallback;
 
-import ads.AdsHelper;
-
-import i3.f_2;
+import adutil.InterstitialAds;
 
 import java.io.File;
 
@@ -38,17 +36,19 @@ import java.io.File;
 public class Pak_Independence_Day_Activity extends Activity {
 
     public ImageView  imagePreview;
-    public FrameLayout frameLayout;
-    public RelativeLayout leftMenu;
+    public FrameLayout editorLayout;
+    public RelativeLayout framePanel, previewLayout;
+    public LinearLayout savedPanel;
+    public ImageView previewImage;
     public LinearLayout rightMenu;
-   public Bitmap originalBitmap, scaledBitmap,resultBitmap;
-    public int initState = 0;
+   public Bitmap originalBitmap, scaledBitmap,bitmap;
+    public int state = 0;
     public ImageView imageView;
-    public ImageView addButton, okButton, saveButton, fbButton;
+    public ImageView frameButton, previewButton, saveButton, fbButton;
     /**
      * Thirty-five frame drawables, fm_1 to fm_35; a frame's position here is its index.
      */
-    public final int[] frameResIds = new int[]{
+    public final int[] frames = new int[]{
             R.drawable.fm_1,
             R.drawable.fm_2,
             R.drawable.fm_3,
@@ -69,10 +69,10 @@ public class Pak_Independence_Day_Activity extends Activity {
     public float[] lastEvent = null;
     public float rotation = 0.0f;
     public Context context;
-    public File outputFile, imageFile;
-    public ListView listView;
+    public File saveFolder, savedFile;
+    public ListView frameGrid;
 
-    public Boolean hidden = false;
+    public Boolean framesShown = false;
 
 
     public Boolean animationPlayed = false;
@@ -83,16 +83,19 @@ public class Pak_Independence_Day_Activity extends Activity {
         setContentView(R.layout.main_act);
 
         MobileAds.a(this, new TaggedCallback(5,this));
-        AdsHelper.initialize(this);
+        InterstitialAds.loadInterstitial(this);
 
 
         this.context = getBaseContext();
-        frameLayout = findViewById(R.id.framel);
-        leftMenu = findViewById(R.id.leftMenuOptions);
+        editorLayout = findViewById(R.id.framel);
+        framePanel = findViewById(R.id.leftMenuOptions);
+        previewLayout = findViewById(R.id.previewLayout);
+        previewImage = findViewById(R.id.previewImage);
+        savedPanel = findViewById(R.id.savedPanel);
         rightMenu = (LinearLayout) findViewById(R.id.RightMenuOptions);
         imageView = (ImageView) findViewById(R.id.imag);
 
-        listView = (ListView) findViewById(R.id.listView);
+        frameGrid = (ListView) findViewById(R.id.listView);
 
         // Takes the bitmap left by the pick screen. If none was cropped, frame fm_4 stands in so
         // the scaling below always has a bitmap.
@@ -132,12 +135,12 @@ public class Pak_Independence_Day_Activity extends Activity {
             this.rightMenu.startAnimation(animation);
             this.animationPlayed = true;
         }
-        addButton = (ImageView) findViewById(R.id.add);
-        addButton.setOnClickListener(new DrawingClickListener(this,0));
+        frameButton = (ImageView) findViewById(R.id.add);
+        frameButton.setOnClickListener(new DrawingClickListener(this,0));
 
 
-        okButton = (ImageView) findViewById(R.id.okbtn);
-        okButton.setOnClickListener(new DrawingClickListener(this,1));
+        previewButton = (ImageView) findViewById(R.id.okbtn);
+        previewButton.setOnClickListener(new DrawingClickListener(this,1));
 
 
 
@@ -148,8 +151,8 @@ public class Pak_Independence_Day_Activity extends Activity {
         ((ImageView) findViewById(R.id.quitbtn)).setOnClickListener(new DrawingClickListener(this,3));
 
 
-        this.listView.setOnItemClickListener(new o3_2(this,2));
-        this.imagePreview.setOnTouchListener(new s2_2(2,this));
+        this.frameGrid.setOnItemClickListener(new FrameSelectListener(this));
+        this.imagePreview.setOnTouchListener(new PhotoTouchListener(this));
 
         fbButton = (ImageView) findViewById(R.id.fb);
         fbButton.setOnClickListener(new DrawingClickListener(this, 4));
@@ -159,7 +162,7 @@ public class Pak_Independence_Day_Activity extends Activity {
 
 
         // Set to 1 only after every view and listener has been wired.
-        this.initState = 1;
+        this.state = 1;
     }
 
     @Override
@@ -169,7 +172,7 @@ public class Pak_Independence_Day_Activity extends Activity {
                 .setIcon(17301543)
                 .setTitle((CharSequence) "Closing Editor")
                 .setMessage((CharSequence) "Are you sure you want to close?")
-                .setPositiveButton((CharSequence) "Yes", new f_2(4,this))
+                .setPositiveButton((CharSequence) "Yes", new CloseEditorListener(this))
                 .setNegativeButton((CharSequence) "No", null)
                 .show();
     }

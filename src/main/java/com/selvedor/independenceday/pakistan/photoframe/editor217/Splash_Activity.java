@@ -3,23 +3,19 @@ package com.selvedor.independenceday.pakistan.photoframe.editor217;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.activity.e_2;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 
-import f.n_2;
-
+import adload.FullScreenAd;
+import adsdk.AdLoadRequest;
+import app.frame.ScreenAdTask;
 import app.frame.SplashLoader;
 import app.frame.TaggedCallback;
 
-import j3.a_2;
+public class Splash_Activity extends AppCompatActivity {
 
-import z2.f_2;
-
-public class Splash_Activity extends n_2 {
-
-    public static a_2 interstitialAd;
+    public static FullScreenAd interstitialAd;
 
 
     @Override
@@ -29,13 +25,13 @@ public class Splash_Activity extends n_2 {
 
         MobileAds.a(this, new TaggedCallback(6, this));
 
-        f_2 adRequest = new f_2(new m_2(19));
+        AdLoadRequest adRequest = new AdLoadRequest();
         // Interstitial loading starts at once, in parallel with the splash delay.
-        a_2.a(this, getString(R.string.interstitial_id), adRequest, new SplashLoader(this,1));
+        FullScreenAd.load(this, getString(R.string.interstitial_id), adRequest, new SplashLoader(this,1));
 
 
         // A fixed 5000 ms wait that does not depend on whether the ad load above has finished.
-        new Handler().postDelayed(new e_2(26, this), 5000);
+        new Handler().postDelayed(new ScreenAdTask(26, this), 5000);
 
     }
 
