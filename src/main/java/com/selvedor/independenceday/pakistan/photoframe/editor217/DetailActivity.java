@@ -122,13 +122,7 @@ public class DetailActivity extends AppCompatActivity {
             ImageView imageView = rootView.findViewById(R.id.GalleryPreviewImg);
 
             // Resolve the hosting activity; loading needs an attached fragment
-            Object host = getHost();
-            FragmentActivity activity;
-            if (host == null) {
-                activity = null;
-            } else {
-                activity = getActivity();
-            }
+            FragmentActivity activity = getActivity();
             if (activity == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
@@ -147,13 +141,13 @@ public class DetailActivity extends AppCompatActivity {
         public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             // The keys are read from the arguments that ImagePagerAdapter.getItem sets.
-            savedInstanceState = getArguments();
+            Bundle arguments = getArguments();
 
-            savedInstanceState.getInt("section_number");
+            arguments.getInt("section_number");
 
-            savedInstanceState.getString("image_title");
+            arguments.getString("image_title");
 
-            this.imageUrl = savedInstanceState.getString("image_url");
+            this.imageUrl = arguments.getString("image_url");
 
 
         }
