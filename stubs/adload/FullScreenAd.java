@@ -9,16 +9,11 @@ import android.os.Looper;
 import adsdk.AdLoadRequest;
 
 public final class FullScreenAd {
-    public final String unitId;
     public ContentCallback contentCallback;
-
-    public FullScreenAd(String unitId) {
-        this.unitId = unitId;
-    }
 
     /** Loads an ad for the unit; the callback hears of it afterwards, on the main thread. */
     public static void load(Context context, String unitId, AdLoadRequest request, LoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new FullScreenAd(unitId)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onLoaded(new FullScreenAd()));
     }
 
     public void setContentCallback(ContentCallback callback) {

@@ -10,7 +10,7 @@ import adsdk.AdLoadRequest;
 
 public class AdView extends FrameLayout {
     public AdCallbacks listener;
-    public boolean paused, destroyed;
+    public boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -33,14 +33,12 @@ public class AdView extends FrameLayout {
         });
     }
 
-    /** Pause. */
+    /** Pause: a banner that shows nothing has nothing to pause. */
     public void c() {
-        paused = true;
     }
 
     /** Resume. */
     public void d() {
-        paused = false;
     }
 
     /** Destroy. */
