@@ -51,6 +51,10 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
                 context.startActivity(intent);
             } catch (Exception e) {
                 intent.setData(Uri.parse("https://play.google.com"));
+                try {
+                    context.startActivity(intent);
+                } catch (Exception ignored) {
+                }
             }
 
             this.dismiss();

@@ -52,13 +52,16 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
                 name.append(".png");
                 activity.savedFile = new File(activity.saveFolder, name.toString());
 
-                try {
-                    FileOutputStream stream = new FileOutputStream(activity.savedFile);
+                try (FileOutputStream stream = new FileOutputStream(activity.savedFile)) {
                     // PNG is lossless, so the quality value 100 has no effect here.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                        throw new IOException("PNG not written");
+                    }
                     stream.flush();
-                    stream.close();
                 } catch (IOException e) {
+                    // A failed write keeps the save buttons, so the user can try again.
+                    Toast.makeText(activity, "Save Failed", 0).show();
+                    return;
                 }
 
                 activity.saveButton.clearAnimation();

@@ -148,6 +148,23 @@ public class EditorTest {
     }
 
     @Test
+    public void saveThatCannotWriteSaysSoAndCanBeRetried() throws IOException {
+        var a = start(0, 0);
+        var dir = new File(a.getFilesDir(), a.getString(R.string.app_name));
+        assertTrue(dir.createNewFile());
+        pickFrame(a, 2);
+        a.saveButton.performClick();
+        answer(BUTTON_POSITIVE);
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(a.saveButton.isEnabled());
+        assertEquals(VISIBLE, a.saveButton.getVisibility());
+        assertTrue(dir.delete());
+        a.saveButton.performClick();
+        answer(BUTTON_POSITIVE);
+        assertEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shareSendsCaptureInChooser() {
         var a = start(0, 0);
         var sink = new ByteArrayOutputStream();
