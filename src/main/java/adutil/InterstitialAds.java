@@ -1,9 +1,9 @@
 package adutil;
 
-import adload.FullScreenAd;
-import adsdk.AdLoadRequest;
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.R;
 
 import app.frame.SplashLoader;
@@ -13,10 +13,10 @@ import app.frame.SplashLoader;
  * emptied again when its ad is dismissed.
  */
 public final class InterstitialAds {
-    public static FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public static void loadInterstitial(Activity activity) {
-        FullScreenAd.load(activity, activity.getString(R.string.interstitial_id), new AdLoadRequest(), new SplashLoader(activity, 0));
+        InterstitialAd.load(activity, activity.getString(R.string.interstitial_id), new AdRequest(), new SplashLoader(activity, 0));
     }
 
     // Shows nothing while no ad is loaded.

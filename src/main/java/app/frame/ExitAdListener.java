@@ -1,38 +1,38 @@
 package app.frame;
 
-import adsdk.AdCallbacks;
-import adsdk.AdFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner listener for the exit dialog. Only a successful load does anything.
  */
-public final class ExitAdListener extends AdCallbacks {
+public final class ExitAdListener extends AdListener {
     public final ExitDialog dialog;
 
     @Override
-    public final void onClosed() {
+    public final void onAdClosed() {
     }
 
     @Override
-    public final void onClicked() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void onFailedToLoad(AdFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
-    public final void onImpression() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         // 4 is View.INVISIBLE, so the loading text is hidden but keeps its space.
         this.dialog.loadingText.setVisibility(4);
     }
 
     @Override
-    public final void onOpened() {
+    public final void onAdOpened() {
     }
 
     public ExitAdListener(ExitDialog dialog) {

@@ -1,6 +1,5 @@
 package app.frame;
 
-import adsdk.AdLoadRequest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.R;
@@ -75,10 +75,10 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
         this.noText.setOnClickListener(this);
         this.ratingBar.setOnClickListener(this);
         // Ads are initialized before the banner's first load request below.
-        MobileAds.a(this.context, new TaggedCallback(4, this));
+        MobileAds.initialize(this.context, new TaggedCallback(4, this));
         this.adView = (AdView)this.findViewById(R.id.adView);
-        AdLoadRequest request = new AdLoadRequest();
-        this.adView.b(request);
+        AdRequest request = new AdRequest();
+        this.adView.loadAd(request);
         this.adView.setAdListener(new ExitAdListener(this));
         this.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
     }

@@ -1,12 +1,12 @@
 package app.frame;
 
-import adinit.InitCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Init callback for callers that need no notice when initialization finishes.
  */
-public final class NoOpCallback implements InitCallback {
+public final class NoOpCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onInitialized() {
+    public final void onInitializationComplete() {
     }
 }

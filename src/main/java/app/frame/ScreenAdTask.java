@@ -1,10 +1,10 @@
 package app.frame;
 
-import adsdk.AdLoadRequest;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.IndependenceDay_MainActivity;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.IndependenceDay_Pick_image;
@@ -42,7 +42,7 @@ public final class ScreenAdTask implements Runnable {
     public final AdView banner(FrameLayout container) {
         AdView adView = new AdView(this.activity);
         container.addView(adView);
-        adView.b(new AdLoadRequest());
+        adView.loadAd(new AdRequest());
         return adView;
     }
 

@@ -1,11 +1,11 @@
 package app.frame;
 
-import adload.ContentCallback;
-import adload.LoadCallback;
 import adutil.InterstitialAds;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.IndependenceDay_MainActivity;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.Splash_Activity;
 
@@ -13,15 +13,15 @@ import com.selvedor.independenceday.pakistan.photoframe.editor217.Splash_Activit
  * Content callback for a loaded full-screen ad. Mode 0 works on the shared InterstitialAds slot,
  * and any other mode works on the splash screen's slot.
  */
-public final class SplashAction extends ContentCallback {
+public final class SplashAction extends FullScreenContentCallback {
     public final int mode;
-    public final LoadCallback callback;
+    public final InterstitialAdLoadCallback callback;
 
     // Mode 0 clears and reloads the shared ad; other modes leave the splash screen for the main screen.
     @Override
-    public final void x() {
+    public final void onAdDismissedFullScreenContent() {
         int mode = this.mode;
-        LoadCallback callback = this.callback;
+        InterstitialAdLoadCallback callback = this.callback;
         switch (mode) {
             case 0:
                 InterstitialAds.interstitialAd = null;
@@ -41,7 +41,7 @@ public final class SplashAction extends ContentCallback {
      * Clears only the static ad slot that belongs to this mode.
      */
     @Override
-    public final void y() {
+    public final void onAdFailedToShowFullScreenContent() {
         int mode = this.mode;
         switch (mode) {
             case 0:
@@ -54,10 +54,10 @@ public final class SplashAction extends ContentCallback {
     }
 
     @Override
-    public final void z() {
+    public final void onAdShowedFullScreenContent() {
     }
 
-    public SplashAction(LoadCallback callback, int mode) {
+    public SplashAction(InterstitialAdLoadCallback callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }

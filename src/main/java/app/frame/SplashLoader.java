@@ -1,23 +1,23 @@
 package app.frame;
 
-import adload.FullScreenAd;
-import adload.LoadCallback;
-import adsdk.AdFailure;
 import adutil.InterstitialAds;
 import android.app.Activity;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selvedor.independenceday.pakistan.photoframe.editor217.Splash_Activity;
 
 /**
  * Load callback that stores a loaded full-screen ad in the static slot chosen by mode and attaches
  * a matching SplashAction.
  */
-public final class SplashLoader extends LoadCallback {
+public final class SplashLoader extends InterstitialAdLoadCallback {
     public final int mode;
     public final Activity activity;
 
     @Override
-    public final void onFailed(AdFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int mode = this.mode;
         switch (mode) {
             case 0:
@@ -30,14 +30,14 @@ public final class SplashLoader extends LoadCallback {
     }
 
     @Override
-    public final void onLoaded(Object ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         int mode = this.mode;
         switch (mode) {
             case 0:
-                this.load((FullScreenAd)ad);
+                this.load(ad);
                 return;
             default:
-                this.load((FullScreenAd)ad);
+                this.load(ad);
         }
     }
 
@@ -45,16 +45,16 @@ public final class SplashLoader extends LoadCallback {
      * The ad is stored before its callback is set. Mode 0 pairs with SplashAction mode 0, and any
      * other mode pairs with mode 1.
      */
-    public final void load(FullScreenAd ad) {
+    public final void load(InterstitialAd ad) {
         int mode = this.mode;
         switch (mode) {
             case 0:
                 InterstitialAds.interstitialAd = ad;
-                ad.setContentCallback(new SplashAction(this, 0));
+                ad.setFullScreenContentCallback(new SplashAction(this, 0));
                 return;
             default:
                 Splash_Activity.interstitialAd = ad;
-                ad.setContentCallback(new SplashAction(this, 1));
+                ad.setFullScreenContentCallback(new SplashAction(this, 1));
         }
     }
 

@@ -1,12 +1,12 @@
 package app.frame;
 
-import adinit.InitCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Init callback that keeps the given target as its tag and does nothing when initialization
  * finishes.
  */
-public final class TaggedCallback implements InitCallback {
+public final class TaggedCallback implements OnInitializationCompleteListener {
     public final Object tag;
 
     // The int argument is accepted but not stored.
@@ -15,6 +15,6 @@ public final class TaggedCallback implements InitCallback {
     }
 
     @Override
-    public final void onInitialized() {
+    public final void onInitializationComplete() {
     }
 }

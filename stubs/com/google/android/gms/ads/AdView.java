@@ -5,11 +5,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import adsdk.AdCallbacks;
-import adsdk.AdLoadRequest;
-
 public class AdView extends FrameLayout {
-    public AdCallbacks listener;
+    public AdListener listener;
     public boolean destroyed;
 
     public AdView(Context context) {
@@ -20,29 +17,27 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(AdCallbacks listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads a banner; the listener hears of it afterwards, on the main thread. */
-    public void b(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             if (!destroyed && listener != null) {
-                listener.onLoaded();
+                listener.onAdLoaded();
             }
         });
     }
 
-    /** Pause: a banner that shows nothing has nothing to pause. */
-    public void c() {
+    /** A banner that shows nothing has nothing to pause. */
+    public void pause() {
     }
 
-    /** Resume. */
-    public void d() {
+    public void resume() {
     }
 
-    /** Destroy. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 }

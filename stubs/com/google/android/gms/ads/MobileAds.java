@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import adinit.InitCallback;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    /** Initialises the ads and tells the callback. */
-    public static void a(Context context, InitCallback callback) {
-        callback.onInitialized();
+    /** Initialises the ads and tells the listener. */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete();
     }
 }

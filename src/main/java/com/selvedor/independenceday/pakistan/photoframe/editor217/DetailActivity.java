@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -25,7 +26,6 @@ import app.frame.DetailClickListener;
 import app.frame.FadePageTransformer;
 import app.frame.TaggedCallback;
 
-import adsdk.AdLoadRequest;
 import adutil.InterstitialAds;
 
 /**
@@ -51,11 +51,11 @@ public class DetailActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        MobileAds.a(this, new TaggedCallback(0,this));
+        MobileAds.initialize(this, new TaggedCallback(0,this));
         InterstitialAds.loadInterstitial(this);
         adView = (AdView) findViewById(R.id.adView);
-        AdLoadRequest adRequest = new AdLoadRequest();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest();
+        adView.loadAd(adRequest);
 
         // The folder that the editor saves to and the gallery lists.
         imageFolder = new File(getFilesDir(), getString(R.string.app_name));
@@ -161,7 +161,7 @@ public class DetailActivity extends AppCompatActivity {
         // after super in onResume.
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -170,14 +170,14 @@ public class DetailActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

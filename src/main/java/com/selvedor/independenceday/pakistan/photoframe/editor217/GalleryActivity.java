@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
@@ -15,8 +16,6 @@ import java.util.ArrayList;
 import app.frame.GalleryTouchListener;
 import app.frame.PhotoAdapter;
 import app.frame.TaggedCallback;
-
-import adsdk.AdLoadRequest;
 
 /**
  * Grid of every file found under the app-private folder named after app_name.
@@ -33,11 +32,11 @@ public class GalleryActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery);
-        MobileAds.a(this, new TaggedCallback(1,this));
+        MobileAds.initialize(this, new TaggedCallback(1,this));
 
         adView = (AdView) findViewById(R.id.adView);
-        AdLoadRequest adRequest = new AdLoadRequest();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest();
+        adView.loadAd(adRequest);
 
         // Reads from internal storage (getFilesDir). Collection runs before the adapter is built,
         // so the adapter starts with the full list.
@@ -76,7 +75,7 @@ public class GalleryActivity extends AppCompatActivity {
     public final void onDestroy() {
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -85,14 +84,14 @@ public class GalleryActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

@@ -44,7 +44,7 @@ public class IndependenceDay_MainActivity extends Activity {
 
         setContentView(R.layout.mainlayout);
         
-        MobileAds.a(this, new TaggedCallback(2,this));
+        MobileAds.initialize(this, new TaggedCallback(2,this));
 
         InterstitialAds.loadInterstitial(this);
 
@@ -66,7 +66,7 @@ public class IndependenceDay_MainActivity extends Activity {
         // adView may be null, so every lifecycle hook checks it first.
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -75,14 +75,14 @@ public class IndependenceDay_MainActivity extends Activity {
     public final void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
     public final void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }

@@ -70,7 +70,7 @@ public class IndependenceDay_Pick_image extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_image);
 
-        MobileAds.a(this, new TaggedCallback(3,this));
+        MobileAds.initialize(this, new TaggedCallback(3,this));
 
 
 

@@ -82,7 +82,7 @@ public class Pak_Independence_Day_Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_act);
 
-        MobileAds.a(this, new TaggedCallback(5,this));
+        MobileAds.initialize(this, new TaggedCallback(5,this));
         InterstitialAds.loadInterstitial(this);
 
 

@@ -5,17 +5,17 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adload.FullScreenAd;
-import adsdk.AdLoadRequest;
 import app.frame.ScreenAdTask;
 import app.frame.SplashLoader;
 import app.frame.TaggedCallback;
 
 public class Splash_Activity extends AppCompatActivity {
 
-    public static FullScreenAd interstitialAd;
+    public static InterstitialAd interstitialAd;
 
 
     @Override
@@ -23,11 +23,11 @@ public class Splash_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        MobileAds.a(this, new TaggedCallback(6, this));
+        MobileAds.initialize(this, new TaggedCallback(6, this));
 
-        AdLoadRequest adRequest = new AdLoadRequest();
+        AdRequest adRequest = new AdRequest();
         // Interstitial loading starts at once, in parallel with the splash delay.
-        FullScreenAd.load(this, getString(R.string.interstitial_id), adRequest, new SplashLoader(this,1));
+        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new SplashLoader(this,1));
 
 
         // A fixed 5000 ms wait that does not depend on whether the ad load above has finished.

@@ -17,9 +17,9 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
-import adload.FullScreenAd;
 import adutil.InterstitialAds;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashMenuPickTest {
@@ -150,7 +150,7 @@ public class SplashMenuPickTest {
     @Test
     public void cropStoresBoundedBitmapOpensEditorAndShowsAd() throws Exception {
         start(IndependenceDay_MainActivity.class);
-        FullScreenAd ad = InterstitialAds.interstitialAd;
+        InterstitialAd ad = InterstitialAds.interstitialAd;
         IndependenceDay_Pick_image p = picker();
         loadImage(p);
         p.findViewById(R.id.cropimage).performClick();
@@ -165,7 +165,7 @@ public class SplashMenuPickTest {
     @Test
     public void sharedAdClearedAndReloadedAfterDismissal() {
         start(IndependenceDay_MainActivity.class);
-        FullScreenAd ad = InterstitialAds.interstitialAd;
+        InterstitialAd ad = InterstitialAds.interstitialAd;
         start(IndependenceDay_Pick_image.class).onBackPressed();
         looper.runOneTask();
         assertNull(InterstitialAds.interstitialAd);

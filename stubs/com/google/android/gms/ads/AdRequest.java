@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here): an ad request that carries nothing.
-package adsdk;
+package com.google.android.gms.ads;
 
-public final class AdLoadRequest {
+public final class AdRequest {
 }
