@@ -44,18 +44,18 @@ public final class DetailClickListener implements View.OnClickListener {
                 // decodeFile returns null for a file it cannot read, and the compress call below
                 // would then throw.
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpeg");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 // The bitmap is inserted into the MediaStore under a timestamped title, and the
                 // URI that insert returns is what gets shared.
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), (String)null)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), (String)null)));
                 intent.setType("text/plain");
                 intent.setType("image/*");
                 String text = "14 August Photo Frame: \nLet me recommend you this application\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                intent.putExtra("android.intent.extra.SUBJECT", "14 August Photo Frame");
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "14 August Photo Frame");
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 activity.startActivity(Intent.createChooser(intent, "14 August Photo Frame"));
                 return;
             default:

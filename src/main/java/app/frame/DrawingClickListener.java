@@ -37,7 +37,7 @@ public final class DrawingClickListener implements View.OnClickListener {
                 // visible.
                 if (!this.activity.framesShown) {
                     Animation animation = AnimationUtils.loadAnimation(this.activity, R.anim.right_animation_in);
-                    this.activity.framePanel.setVisibility(0);
+                    this.activity.framePanel.setVisibility(View.VISIBLE);
                     this.activity.framePanel.startAnimation(animation);
                     this.activity.framePanel.bringToFront();
                     this.activity.framesShown = Boolean.TRUE;
@@ -47,7 +47,7 @@ public final class DrawingClickListener implements View.OnClickListener {
             case 1:
                 // Preview and save are refused while state is 1, and the toast asks for a frame.
                 if (this.activity.state == 1) {
-                    Toast.makeText(this.activity.context, "Please Select Frame", 1).show();
+                    Toast.makeText(this.activity.context, "Please Select Frame", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -60,12 +60,12 @@ public final class DrawingClickListener implements View.OnClickListener {
                 this.activity.previewButton.clearAnimation();
                 // state becomes 3 while the preview is showing.
                 this.activity.state = 3;
-                this.activity.previewLayout.setVisibility(0);
+                this.activity.previewLayout.setVisibility(View.VISIBLE);
                 this.activity.previewImage.setImageBitmap(this.activity.bitmap);
                 return;
             case 2:
                 if (this.activity.state == 1) {
-                    Toast.makeText(this.activity.context, "Please Select Frame", 1).show();
+                    Toast.makeText(this.activity.context, "Please Select Frame", Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -78,9 +78,8 @@ public final class DrawingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Intent homeIntent = new Intent(this.activity, IndependenceDay_MainActivity.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Screens above an existing main screen are
-                // closed instead of stacking a new one.
-                homeIntent.setFlags(67108864);
+                // Screens above an existing main screen are closed instead of stacking a new one.
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(homeIntent);
                 InterstitialAds.showInterstitial(this.activity);
                 return;
@@ -88,16 +87,16 @@ public final class DrawingClickListener implements View.OnClickListener {
                 Pak_Independence_Day_Activity activity = this.activity;
                 // Shares the bitmap captured by the last preview or save.
                 Bitmap bitmap = this.activity.bitmap;
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpeg");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                intent.putExtra("android.intent.extra.STREAM", Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), (String)null)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), (String)null)));
                 intent.setType("text/plain");
                 intent.setType("image/*");
                 String text = "14 August Photo Frame:" + "Let me recommend you this application \n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                intent.putExtra("android.intent.extra.SUBJECT", "14 August Photo Frame");
-                intent.putExtra("android.intent.extra.TEXT", text);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "14 August Photo Frame");
+                intent.putExtra(Intent.EXTRA_TEXT, text);
                 activity.startActivity(Intent.createChooser(intent, "14 August Photo Frame"));
         }
     }

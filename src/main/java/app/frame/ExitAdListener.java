@@ -1,5 +1,7 @@
 package app.frame;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -27,8 +29,8 @@ public final class ExitAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        // 4 is View.INVISIBLE, so the loading text is hidden but keeps its space.
-        this.dialog.loadingText.setVisibility(4);
+        // The loading text is hidden but keeps its space.
+        this.dialog.loadingText.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
         if (view.getId() == R.id.yesTv) {
             // finishAndRemoveTask exists only from API 21 on. Older versions just finish the
             // activity.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.activity.finishAndRemoveTask();
             } else {
                 this.activity.finish();
@@ -43,7 +43,7 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
 
         // The store link is built from this package name.
         if (view.getId() == R.id.noTv) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             Context context = this.context;
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
 

@@ -1,5 +1,6 @@
 package app.frame;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +46,6 @@ public final class FrameAdapter extends BaseAdapter {
 
     public FrameAdapter(Pak_Independence_Day_Activity activity, int[] frames) {
         this.frames = frames;
-        inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

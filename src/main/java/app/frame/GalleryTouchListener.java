@@ -34,8 +34,8 @@ public final class GalleryTouchListener implements RecyclerView.OnItemTouchListe
         float x = event.getX();
         float y = event.getY();
         int childCount = recyclerView.getChildCount();
-        // position stays -1 when the holder is not attached, and -1 is then sent as pos.
-        int position = -1;
+        // position stays NO_POSITION when the holder is not attached, and is then sent as pos.
+        int position = RecyclerView.NO_POSITION;
         // Children are scanned from last to first, so the one drawn on top wins where they
         // overlap.
         int index = childCount - 1;

@@ -3,6 +3,7 @@ package app.frame;
 import adutil.InterstitialAds;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.Toast;
 
 import com.selvedor.independenceday.pakistan.photoframe.editor217.Pak_Independence_Day_Activity;
@@ -25,7 +26,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
         switch (this.action) {
             case 0:
                 DrawingClickListener owner = this.owner;
-                owner.activity.savedPanel.setVisibility(0);
+                owner.activity.savedPanel.setVisibility(View.VISIBLE);
                 Pak_Independence_Day_Activity activity = this.owner.activity;
                 // state is set to 4 before the capture, and the preview shows the image being
                 // saved.
@@ -35,7 +36,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
                 activity.bitmap = Bitmap.createBitmap(activity.editorLayout.getDrawingCache());
                 activity.editorLayout.setDrawingCacheEnabled(false);
                 activity.previewButton.clearAnimation();
-                activity.previewLayout.setVisibility(0);
+                activity.previewLayout.setVisibility(View.VISIBLE);
                 activity.previewImage.setImageBitmap(activity.bitmap);
                 Bitmap bitmap = activity.bitmap;
                 // Files go to an app-private folder under getFilesDir() named after app_name. The
@@ -60,20 +61,20 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
                     stream.flush();
                 } catch (IOException e) {
                     // A failed write keeps the save buttons, so the user can try again.
-                    Toast.makeText(activity, "Save Failed", 0).show();
+                    Toast.makeText(activity, "Save Failed", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 activity.saveButton.clearAnimation();
                 // After a save, the frame, save and preview buttons are disabled and made
-                // invisible (4), so this screen cannot save again.
+                // invisible, so this screen cannot save again.
                 activity.frameButton.setEnabled(false);
                 activity.saveButton.setEnabled(false);
                 activity.previewButton.setEnabled(false);
-                activity.frameButton.setVisibility(4);
-                activity.saveButton.setVisibility(4);
-                activity.previewButton.setVisibility(4);
-                Toast.makeText(activity, "Save Successfully", 0).show();
+                activity.frameButton.setVisibility(View.INVISIBLE);
+                activity.saveButton.setVisibility(View.INVISIBLE);
+                activity.previewButton.setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, "Save Successfully", Toast.LENGTH_SHORT).show();
                 InterstitialAds.showInterstitial(activity);
                 return;
             default:

@@ -2,8 +2,10 @@ package com.selvedor.independenceday.pakistan.photoframe.editor217;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -31,11 +33,11 @@ public class IndependenceDay_MainActivity extends Activity {
     @Override
     public final void onBackPressed() {
         Dialog dialog = new ExitDialog(this, this);
-        // Color 0 gives a transparent window, so only the dialog's own layout shows. -1 is
-        // MATCH_PARENT for both sizes, applied after show().
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window, so only the dialog's own layout shows. Both sizes match the
+        // parent, applied after show().
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override

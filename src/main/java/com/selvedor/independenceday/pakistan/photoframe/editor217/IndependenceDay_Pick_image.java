@@ -91,7 +91,7 @@ public class IndependenceDay_Pick_image extends Activity {
     public void onLoadImageClick(View view) {
         Intent intent = new Intent();
         intent.setType("image/*");
-        intent.setAction("android.intent.action.GET_CONTENT");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
         startActivityForResult(Intent.createChooser(intent, "Select Picture"), requestCode);
 
     }

@@ -169,7 +169,7 @@ public class Pak_Independence_Day_Activity extends Activity {
     public final void onBackPressed() {
         // The "No" button has a null listener, so it only dismisses the dialog.
         new AlertDialog.Builder(this)
-                .setIcon(17301543)
+                .setIcon(android.R.drawable.ic_dialog_alert)
                 .setTitle((CharSequence) "Closing Editor")
                 .setMessage((CharSequence) "Are you sure you want to close?")
                 .setPositiveButton((CharSequence) "Yes", new CloseEditorListener(this))
