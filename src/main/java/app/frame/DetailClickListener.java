@@ -26,9 +26,7 @@ public final class DetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        DetailActivity activity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
                 activity.startActivity(new Intent(activity, GalleryActivity.class));
                 activity.finish();
@@ -50,7 +48,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 // The bitmap is inserted into the MediaStore under a timestamped title, and the
                 // URI that insert returns is what gets shared.
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), (String)null)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), null)));
                 intent.setType("text/plain");
                 intent.setType("image/*");
                 String text = "14 August Photo Frame: \nLet me recommend you this application\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName();

@@ -84,14 +84,13 @@ public final class DrawingClickListener implements View.OnClickListener {
                 InterstitialAds.showInterstitial(this.activity);
                 return;
             default:
-                Pak_Independence_Day_Activity activity = this.activity;
                 // Shares the bitmap captured by the last preview or save.
                 Bitmap bitmap = this.activity.bitmap;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/jpeg");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), (String)null)));
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), null)));
                 intent.setType("text/plain");
                 intent.setType("image/*");
                 String text = "14 August Photo Frame:" + "Let me recommend you this application \n" + "https://play.google.com/store/apps/details?id=" + activity.getPackageName();

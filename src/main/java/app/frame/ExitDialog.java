@@ -44,7 +44,6 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
         // The store link is built from this package name.
         if (view.getId() == R.id.noTv) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Context context = this.context;
             intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
 
             try {
@@ -67,16 +66,16 @@ public final class ExitDialog extends Dialog implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.back_dialogbox);
-        this.yesText = (TextView)this.findViewById(R.id.yesTv);
-        this.noText = (TextView)this.findViewById(R.id.noTv);
-        this.loadingText = (TextView)this.findViewById(R.id.loading_ad_text_exit);
-        this.ratingBar = (RatingBar)this.findViewById(R.id.exit_rating);
+        this.yesText = this.findViewById(R.id.yesTv);
+        this.noText = this.findViewById(R.id.noTv);
+        this.loadingText = this.findViewById(R.id.loading_ad_text_exit);
+        this.ratingBar = this.findViewById(R.id.exit_rating);
         this.yesText.setOnClickListener(this);
         this.noText.setOnClickListener(this);
         this.ratingBar.setOnClickListener(this);
         // Ads are initialized before the banner's first load request below.
         MobileAds.initialize(this.context, new TaggedCallback(4, this));
-        this.adView = (AdView)this.findViewById(R.id.adView);
+        this.adView = this.findViewById(R.id.adView);
         AdRequest request = new AdRequest();
         this.adView.loadAd(request);
         this.adView.setAdListener(new ExitAdListener(this));

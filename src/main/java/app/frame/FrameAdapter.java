@@ -33,13 +33,13 @@ public final class FrameAdapter extends BaseAdapter {
 
     @Override
     public final long getItemId(int position) {
-        return (long)position;
+        return position;
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // convertView is never reused, so each call inflates a new row with no parent.
-        convertView = inflater.inflate(R.layout.single_row, (ViewGroup)null);
+        convertView = inflater.inflate(R.layout.single_row, null);
         ((ImageView)convertView.findViewById(R.id.imageView1)).setImageResource(this.frames[position]);
         return convertView;
     }

@@ -15,6 +15,6 @@ public final class FrameViewHolder extends RecyclerView.ViewHolder {
 
     public FrameViewHolder(View view) {
         super(view);
-        this.image = (ImageView)view.findViewById(R.id.item_img);
+        this.image = view.findViewById(R.id.item_img);
     }
 }

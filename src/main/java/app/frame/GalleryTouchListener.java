@@ -53,7 +53,7 @@ public final class GalleryTouchListener implements RecyclerView.OnItemTouchListe
             float translationY = child.getTranslationY();
             // Bounds include translation, so moved rows are hit where they appear. Points on an
             // edge count as inside.
-            if (x >= (float)child.getLeft() + translationX && x <= (float)child.getRight() + translationX && y >= (float)child.getTop() + translationY && y <= (float)child.getBottom() + translationY) {
+            if (x >= child.getLeft() + translationX && x <= child.getRight() + translationX && y >= child.getTop() + translationY && y <= child.getBottom() + translationY) {
                 break;
             }
 
@@ -61,7 +61,6 @@ public final class GalleryTouchListener implements RecyclerView.OnItemTouchListe
         }
 
         if (child != null) {
-            GalleryActivity holder = this.holder;
             // Without a holder, or if the gesture detector does not accept this event, the touch
             // is not consumed.
             if (holder != null && this.gestureDetector.onTouchEvent(event)) {
@@ -70,14 +69,13 @@ public final class GalleryTouchListener implements RecyclerView.OnItemTouchListe
                     position = viewHolder.getAdapterPosition();
                 }
 
-                GalleryActivity gallery = holder;
-                Intent intent = new Intent(gallery, DetailActivity.class);
+                Intent intent = new Intent(holder, DetailActivity.class);
                 // The detail screen gets the whole path list plus the index, and the gallery
                 // finishes.
-                intent.putStringArrayListExtra("data", gallery.imagePaths);
+                intent.putStringArrayListExtra("data", holder.imagePaths);
                 intent.putExtra("pos", position);
-                gallery.startActivity(intent);
-                gallery.finish();
+                holder.startActivity(intent);
+                holder.finish();
                 return true;
             }
         }

@@ -1,6 +1,5 @@
 package app.frame;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,15 +16,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Context context = this.activity;
         // Neither branch calls finish(), so the main screen stays underneath.
-        switch (action) {
+        switch (this.action) {
             case 0:
-                context.startActivity(new Intent(context, IndependenceDay_Pick_image.class));
+                this.activity.startActivity(new Intent(this.activity, IndependenceDay_Pick_image.class));
                 return;
             default:
-                context.startActivity(new Intent(context, GalleryActivity.class));
+                this.activity.startActivity(new Intent(this.activity, GalleryActivity.class));
         }
     }
 

@@ -15,7 +15,6 @@ public final class PhotoTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        Pak_Independence_Day_Activity activity = this.activity;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 activity.savedMatrix.set(activity.matrix);

@@ -25,8 +25,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0:
-                DrawingClickListener owner = this.owner;
-                owner.activity.savedPanel.setVisibility(View.VISIBLE);
+                this.owner.activity.savedPanel.setVisibility(View.VISIBLE);
                 Pak_Independence_Day_Activity activity = this.owner.activity;
                 // state is set to 4 before the capture, and the preview shows the image being
                 // saved.
@@ -38,7 +37,6 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
                 activity.previewButton.clearAnimation();
                 activity.previewLayout.setVisibility(View.VISIBLE);
                 activity.previewImage.setImageBitmap(activity.bitmap);
-                Bitmap bitmap = activity.bitmap;
                 // Files go to an app-private folder under getFilesDir() named after app_name. The
                 // folder is created on the first save.
                 activity.saveFolder = new File(activity.getFilesDir(), activity.getString(R.string.app_name));
@@ -55,7 +53,7 @@ public final class SaveDialogListener implements DialogInterface.OnClickListener
 
                 try (FileOutputStream stream = new FileOutputStream(activity.savedFile)) {
                     // PNG is lossless, so the quality value 100 has no effect here.
-                    if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                    if (!activity.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
                         throw new IOException("PNG not written");
                     }
                     stream.flush();

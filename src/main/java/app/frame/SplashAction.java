@@ -20,9 +20,7 @@ public final class SplashAction extends FullScreenContentCallback {
     // Mode 0 clears and reloads the shared ad; other modes leave the splash screen for the main screen.
     @Override
     public final void onAdDismissedFullScreenContent() {
-        int mode = this.mode;
-        InterstitialAdLoadCallback callback = this.callback;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 InterstitialAds.interstitialAd = null;
                 // The callback must be a SplashLoader, or this cast fails.
@@ -30,10 +28,9 @@ public final class SplashAction extends FullScreenContentCallback {
                 return;
             default:
                 Splash_Activity.interstitialAd = null;
-                SplashLoader loader = (SplashLoader)callback;
-                Activity activity = loader.activity;
-                ((Splash_Activity)activity).startActivity(new Intent((Splash_Activity)activity, IndependenceDay_MainActivity.class));
-                ((Splash_Activity)activity).finish();
+                Activity activity = ((SplashLoader)callback).activity;
+                activity.startActivity(new Intent(activity, IndependenceDay_MainActivity.class));
+                activity.finish();
         }
     }
 
@@ -42,8 +39,7 @@ public final class SplashAction extends FullScreenContentCallback {
      */
     @Override
     public final void onAdFailedToShowFullScreenContent() {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 InterstitialAds.interstitialAd = null;
                 break;

@@ -18,8 +18,7 @@ public final class SplashLoader extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 InterstitialAds.interstitialAd = null;
                 break;
@@ -31,8 +30,7 @@ public final class SplashLoader extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd ad) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 this.load(ad);
                 return;
@@ -46,8 +44,7 @@ public final class SplashLoader extends InterstitialAdLoadCallback {
      * other mode pairs with mode 1.
      */
     public final void load(InterstitialAd ad) {
-        int mode = this.mode;
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 InterstitialAds.interstitialAd = ad;
                 ad.setFullScreenContentCallback(new SplashAction(this, 0));

@@ -53,24 +53,23 @@ public class DetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detail);
         MobileAds.initialize(this, new TaggedCallback(0,this));
         InterstitialAds.loadInterstitial(this);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest();
         adView.loadAd(adRequest);
 
         // The folder that the editor saves to and the gallery lists.
         imageFolder = new File(getFilesDir(), getString(R.string.app_name));
-        shareButton = (ImageView) findViewById(R.id.share);
-        deleteButton = (ImageView) findViewById(R.id.delete);
+        shareButton = findViewById(R.id.share);
+        deleteButton = findViewById(R.id.delete);
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new DetailClickListener(this,0));
+        findViewById(R.id.back).setOnClickListener(new DetailClickListener(this,0));
         // Callers must supply the "data" extra; this list replaces the empty one and the adapter
         // counts it directly.
         imagePaths = getIntent().getStringArrayListExtra("data");
         // With no "pos" extra the pager opens on the first page.
-        int position = getIntent().getIntExtra("pos", 0);
-        this.position = position;
+        position = getIntent().getIntExtra("pos", 0);
         adapter = new ImagePagerAdapter(getSupportFragmentManager(), imagePaths);
-        viewPager = (ViewPager) findViewById(R.id.container);
+        viewPager = findViewById(R.id.container);
 
         viewPager.setPageTransformer(true, new FadePageTransformer());
 

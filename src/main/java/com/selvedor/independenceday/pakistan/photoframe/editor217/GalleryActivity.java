@@ -34,23 +34,20 @@ public class GalleryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_gallery);
         MobileAds.initialize(this, new TaggedCallback(1,this));
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest();
         adView.loadAd(adRequest);
 
         // Reads from internal storage (getFilesDir). Collection runs before the adapter is built,
         // so the adapter starts with the full list.
         collectImages(new File(getFilesDir(), getString(R.string.app_name)));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
-        this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.recyclerView = findViewById(R.id.list);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         this.recyclerView.setHasFixedSize(true);
         PhotoAdapter adapter = new PhotoAdapter(this, this.imagePaths);
         this.recyclerView.setAdapter(adapter);
 
-        RecyclerView recyclerView2 = this.recyclerView;
-
-        recyclerView2.addOnItemTouchListener(new GalleryTouchListener(this, this));
+        this.recyclerView.addOnItemTouchListener(new GalleryTouchListener(this, this));
     }
 
     /**

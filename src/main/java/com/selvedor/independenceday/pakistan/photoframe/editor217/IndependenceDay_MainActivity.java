@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -56,8 +55,8 @@ public class IndependenceDay_MainActivity extends Activity {
         // Posted, so it runs on the UI thread after onCreate returns rather than during it.
         adContainer.post(new ScreenAdTask(24,this));
 
-        ((ImageView) findViewById(R.id.camera)).setOnClickListener(new MainMenuClickListener(this,0));
-        ((ImageView) findViewById(R.id.gallery)).setOnClickListener(new MainMenuClickListener(this,1));
+        findViewById(R.id.camera).setOnClickListener(new MainMenuClickListener(this,0));
+        findViewById(R.id.gallery).setOnClickListener(new MainMenuClickListener(this,1));
 
 
 

@@ -79,9 +79,9 @@ public class IndependenceDay_Pick_image extends Activity {
 
         adContainer.post(new ScreenAdTask(25,this));
 
-        cropImageView = (CropImageView) findViewById(R.id.CropImageView);
-        loadLayout = (RelativeLayout) findViewById(R.id.loadimage);
-        cropButton= (Button) findViewById(R.id.cropimage);
+        cropImageView = findViewById(R.id.CropImageView);
+        loadLayout = findViewById(R.id.loadimage);
+        cropButton= findViewById(R.id.cropimage);
         cropButton.setVisibility(View.GONE);
 
 

@@ -92,10 +92,10 @@ public class Pak_Independence_Day_Activity extends Activity {
         previewLayout = findViewById(R.id.previewLayout);
         previewImage = findViewById(R.id.previewImage);
         savedPanel = findViewById(R.id.savedPanel);
-        rightMenu = (LinearLayout) findViewById(R.id.RightMenuOptions);
-        imageView = (ImageView) findViewById(R.id.imag);
+        rightMenu = findViewById(R.id.RightMenuOptions);
+        imageView = findViewById(R.id.imag);
 
-        frameGrid = (ListView) findViewById(R.id.listView);
+        frameGrid = findViewById(R.id.listView);
 
         // Takes the bitmap left by the pick screen. If none was cropped, frame fm_4 stands in so
         // the scaling below always has a bitmap.
@@ -124,7 +124,7 @@ public class Pak_Independence_Day_Activity extends Activity {
         // filter=false scales without bilinear filtering.
         this.scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, resultW, resultH, false);
 
-        this.imagePreview = (ImageView) findViewById(R.id.imgper);
+        this.imagePreview = findViewById(R.id.imgper);
 
         this.imagePreview.setImageBitmap(this.scaledBitmap);
         // A new instance always starts with this flag false, so the right menu slides in on every
@@ -135,26 +135,26 @@ public class Pak_Independence_Day_Activity extends Activity {
             this.rightMenu.startAnimation(animation);
             this.animationPlayed = true;
         }
-        frameButton = (ImageView) findViewById(R.id.add);
+        frameButton = findViewById(R.id.add);
         frameButton.setOnClickListener(new DrawingClickListener(this,0));
 
 
-        previewButton = (ImageView) findViewById(R.id.okbtn);
+        previewButton = findViewById(R.id.okbtn);
         previewButton.setOnClickListener(new DrawingClickListener(this,1));
 
 
 
-        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(new DrawingClickListener(this,2));
 
 
-        ((ImageView) findViewById(R.id.quitbtn)).setOnClickListener(new DrawingClickListener(this,3));
+        findViewById(R.id.quitbtn).setOnClickListener(new DrawingClickListener(this,3));
 
 
         this.frameGrid.setOnItemClickListener(new FrameSelectListener(this));
         this.imagePreview.setOnTouchListener(new PhotoTouchListener(this));
 
-        fbButton = (ImageView) findViewById(R.id.fb);
+        fbButton = findViewById(R.id.fb);
         fbButton.setOnClickListener(new DrawingClickListener(this, 4));
 
 
@@ -170,10 +170,10 @@ public class Pak_Independence_Day_Activity extends Activity {
         // The "No" button has a null listener, so it only dismisses the dialog.
         new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
-                .setTitle((CharSequence) "Closing Editor")
-                .setMessage((CharSequence) "Are you sure you want to close?")
-                .setPositiveButton((CharSequence) "Yes", new CloseEditorListener(this))
-                .setNegativeButton((CharSequence) "No", null)
+                .setTitle("Closing Editor")
+                .setMessage("Are you sure you want to close?")
+                .setPositiveButton("Yes", new CloseEditorListener(this))
+                .setNegativeButton("No", null)
                 .show();
     }
 
