@@ -14,7 +14,7 @@ public final class FrameSelectListener implements AdapterView.OnItemClickListene
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        this.activity.imageView.setImageResource(this.activity.frames[position]);
+        this.activity.frameView.setImageResource(this.activity.frames[position]);
         this.activity.state = 2;
     }
 

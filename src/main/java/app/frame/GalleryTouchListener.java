@@ -18,7 +18,7 @@ import gesture.TapListener;
  * that item.
  */
 public final class GalleryTouchListener implements RecyclerView.OnItemTouchListener {
-    public final GalleryActivity holder;
+    public final GalleryActivity gallery;
     public final GestureDetector gestureDetector;
 
     @Override
@@ -34,7 +34,7 @@ public final class GalleryTouchListener implements RecyclerView.OnItemTouchListe
         float x = event.getX();
         float y = event.getY();
         int childCount = recyclerView.getChildCount();
-        // position stays NO_POSITION when the holder is not attached, and is then sent as pos.
+        // position stays NO_POSITION when the view holder is not attached, and is then sent as pos.
         int position = RecyclerView.NO_POSITION;
         // Children are scanned from last to first, so the one drawn on top wins where they
         // overlap.
@@ -61,21 +61,21 @@ public final class GalleryTouchListener implements RecyclerView.OnItemTouchListe
         }
 
         if (child != null) {
-            // Without a holder, or if the gesture detector does not accept this event, the touch
+            // Without a gallery, or if the gesture detector does not accept this event, the touch
             // is not consumed.
-            if (holder != null && this.gestureDetector.onTouchEvent(event)) {
+            if (gallery != null && this.gestureDetector.onTouchEvent(event)) {
                 RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(child);
                 if (viewHolder != null) {
                     position = viewHolder.getAdapterPosition();
                 }
 
-                Intent intent = new Intent(holder, DetailActivity.class);
+                Intent intent = new Intent(gallery, DetailActivity.class);
                 // The detail screen gets the whole path list plus the index, and the gallery
                 // finishes.
-                intent.putStringArrayListExtra("data", holder.imagePaths);
+                intent.putStringArrayListExtra("data", gallery.imagePaths);
                 intent.putExtra("pos", position);
-                holder.startActivity(intent);
-                holder.finish();
+                gallery.startActivity(intent);
+                gallery.finish();
                 return true;
             }
         }
@@ -83,8 +83,8 @@ public final class GalleryTouchListener implements RecyclerView.OnItemTouchListe
         return false;
     }
 
-    public GalleryTouchListener(Context context, GalleryActivity holder) {
-        this.holder = holder;
+    public GalleryTouchListener(Context context, GalleryActivity gallery) {
+        this.gallery = gallery;
         this.gestureDetector = new GestureDetector(context, new TapListener(1, this));
     }
 }

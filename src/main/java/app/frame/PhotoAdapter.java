@@ -43,13 +43,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // binding.
             String path = (String)this.items.get(position);
             // Loads the image at half size into the holder's view.
-            requestManager.load(path).sizeMultiplier(0.5F).into(((FrameViewHolder)holder).image);
+            requestManager.load(path).sizeMultiplier(0.5F).into(((PhotoViewHolder)holder).image);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row view itself.
-        return new FrameViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false));
+        return new PhotoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item, parent, false));
     }
 }

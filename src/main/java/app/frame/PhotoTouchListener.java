@@ -23,9 +23,9 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                 activity.lastEvent = null;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                // scale keeps the spacing of the first two fingers as the zoom starts.
-                activity.scale = spacing(event);
-                if (activity.scale > 10f) {
+                // startSpacing keeps the spacing of the first two fingers as the zoom starts.
+                activity.startSpacing = spacing(event);
+                if (activity.startSpacing > 10f) {
                     activity.savedMatrix.set(activity.matrix);
                     activity.midPoint.set((event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
                     activity.mode = 2;
@@ -48,7 +48,7 @@ public final class PhotoTouchListener implements View.OnTouchListener {
                     float spacing = spacing(event);
                     if (spacing > 10f) {
                         activity.matrix.set(activity.savedMatrix);
-                        float factor = spacing / activity.scale;
+                        float factor = spacing / activity.startSpacing;
                         activity.matrix.postScale(factor, factor, activity.midPoint.x, activity.midPoint.y);
                     }
                     if (activity.lastEvent != null && event.getPointerCount() == 3) {

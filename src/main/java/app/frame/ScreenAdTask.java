@@ -29,7 +29,8 @@ public final class ScreenAdTask implements Runnable {
                 banner(((IndependenceDay_Pick_image) this.activity).adContainer);
                 return;
             default:
-                // The loaded splash ad opens the main screen when it is dismissed (SplashAction).
+                // The loaded splash ad opens the main screen when it is dismissed
+                // (InterstitialContentListener).
                 if (Splash_Activity.interstitialAd != null) {
                     Splash_Activity.interstitialAd.show(this.activity);
                     return;

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.frame.DetailActivityHolder;
+import app.frame.DetailPageListener;
 import app.frame.DetailClickListener;
 import app.frame.FadePageTransformer;
 import app.frame.TaggedCallback;
@@ -79,7 +79,7 @@ public class DetailActivity extends AppCompatActivity {
         viewPager.setCurrentItem(position);
 
         // Added after setCurrentItem, so this listener is not told about the opening page.
-        viewPager.addOnPageChangeListener(new DetailActivityHolder(this));
+        viewPager.addOnPageChangeListener(new DetailPageListener(this));
         shareButton.setOnClickListener(new DetailClickListener(this,1));
 
 

@@ -31,11 +31,11 @@ import java.io.File;
 
 /**
  * Editor that shows the picked image scaled to fit a 960x960 box, with side menus, a frame list
- * and touch handling on the preview.
+ * and touch handling on the photo.
  */
 public class Pak_Independence_Day_Activity extends Activity {
 
-    public ImageView  imagePreview;
+    public ImageView  photoView;
     public FrameLayout editorLayout;
     public RelativeLayout framePanel, previewLayout;
     public LinearLayout savedPanel;
@@ -43,7 +43,7 @@ public class Pak_Independence_Day_Activity extends Activity {
     public LinearLayout rightMenu;
    public Bitmap originalBitmap, scaledBitmap,bitmap;
     public int state = 0;
-    public ImageView imageView;
+    public ImageView frameView;
     public ImageView frameButton, previewButton, saveButton, fbButton;
     /**
      * Thirty-five frame drawables, fm_1 to fm_35; a frame's position here is its index.
@@ -64,7 +64,7 @@ public class Pak_Independence_Day_Activity extends Activity {
     public final Matrix savedMatrix = new Matrix();
     public final PointF startPoint = new PointF();
     public final PointF midPoint = new PointF();
-    public float scale = 1.0f;
+    public float startSpacing = 1.0f;
     public int mode = 0;
     public float[] lastEvent = null;
     public float rotation = 0.0f;
@@ -93,7 +93,7 @@ public class Pak_Independence_Day_Activity extends Activity {
         previewImage = findViewById(R.id.previewImage);
         savedPanel = findViewById(R.id.savedPanel);
         rightMenu = findViewById(R.id.RightMenuOptions);
-        imageView = findViewById(R.id.imag);
+        frameView = findViewById(R.id.imag);
 
         frameGrid = findViewById(R.id.listView);
 
@@ -124,9 +124,9 @@ public class Pak_Independence_Day_Activity extends Activity {
         // filter=false scales without bilinear filtering.
         this.scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, resultW, resultH, false);
 
-        this.imagePreview = findViewById(R.id.imgper);
+        this.photoView = findViewById(R.id.imgper);
 
-        this.imagePreview.setImageBitmap(this.scaledBitmap);
+        this.photoView.setImageBitmap(this.scaledBitmap);
         // A new instance always starts with this flag false, so the right menu slides in on every
         // onCreate, including after recreation.
         if (!this.animationPlayed) {
@@ -152,7 +152,7 @@ public class Pak_Independence_Day_Activity extends Activity {
 
 
         this.frameGrid.setOnItemClickListener(new FrameSelectListener(this));
-        this.imagePreview.setOnTouchListener(new PhotoTouchListener(this));
+        this.photoView.setOnTouchListener(new PhotoTouchListener(this));
 
         fbButton = findViewById(R.id.fb);
         fbButton.setOnClickListener(new DrawingClickListener(this, 4));

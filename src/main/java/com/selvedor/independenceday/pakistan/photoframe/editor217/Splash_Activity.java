@@ -9,8 +9,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import app.frame.InterstitialLoader;
 import app.frame.ScreenAdTask;
-import app.frame.SplashLoader;
 import app.frame.TaggedCallback;
 
 public class Splash_Activity extends AppCompatActivity {
@@ -27,7 +27,7 @@ public class Splash_Activity extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest();
         // Interstitial loading starts at once, in parallel with the splash delay.
-        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new SplashLoader(this,1));
+        InterstitialAd.load(this, getString(R.string.interstitial_id), adRequest, new InterstitialLoader(this,1));
 
 
         // A fixed 5000 ms wait that does not depend on whether the ad load above has finished.

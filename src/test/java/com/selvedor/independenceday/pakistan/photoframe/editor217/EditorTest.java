@@ -53,7 +53,7 @@ public class EditorTest {
     }
 
     private static void assertShown(int w, int h, Pak_Independence_Day_Activity a) {
-        var b = shown(a.imagePreview);
+        var b = shown(a.photoView);
         assertEquals(w + "x" + h, b.getWidth() + "x" + b.getHeight());
         assertEquals(VISIBLE, a.rightMenu.getVisibility());
     }
@@ -75,7 +75,7 @@ public class EditorTest {
         pickFrame(a, 5);
         assertEquals(VISIBLE, a.framePanel.getVisibility());
         assertEquals(35, a.frameGrid.getAdapter().getCount());
-        assertEquals(R.drawable.fm_6, shadowOf(a.imageView.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.fm_6, shadowOf(a.frameView.getDrawable()).getCreatedFromResId());
         assertNotEquals(1, a.state);
     }
 
@@ -93,7 +93,7 @@ public class EditorTest {
 
     @Test
     public void dragMovesAndSpreadZoomsPhoto() {
-        var photo = start(0, 0).imagePreview;
+        var photo = start(0, 0).photoView;
         float[] m = new float[9];
         touch(photo, ACTION_DOWN, 100, 100);
         touch(photo, ACTION_MOVE, 150, 130);

@@ -10,9 +10,9 @@ import com.selvedor.independenceday.pakistan.photoframe.editor217.Splash_Activit
 
 /**
  * Load callback that stores a loaded full-screen ad in the static slot chosen by mode and attaches
- * a matching SplashAction.
+ * a matching InterstitialContentListener.
  */
-public final class SplashLoader extends InterstitialAdLoadCallback {
+public final class InterstitialLoader extends InterstitialAdLoadCallback {
     public final int mode;
     public final Activity activity;
 
@@ -40,22 +40,22 @@ public final class SplashLoader extends InterstitialAdLoadCallback {
     }
 
     /**
-     * The ad is stored before its callback is set. Mode 0 pairs with SplashAction mode 0, and any
-     * other mode pairs with mode 1.
+     * The ad is stored before its callback is set. Mode 0 pairs with InterstitialContentListener
+     * mode 0, and any other mode pairs with mode 1.
      */
     public final void load(InterstitialAd ad) {
         switch (this.mode) {
             case 0:
                 InterstitialAds.interstitialAd = ad;
-                ad.setFullScreenContentCallback(new SplashAction(this, 0));
+                ad.setFullScreenContentCallback(new InterstitialContentListener(this, 0));
                 return;
             default:
                 Splash_Activity.interstitialAd = ad;
-                ad.setFullScreenContentCallback(new SplashAction(this, 1));
+                ad.setFullScreenContentCallback(new InterstitialContentListener(this, 1));
         }
     }
 
-    public SplashLoader(Activity activity, int mode) {
+    public InterstitialLoader(Activity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -7,10 +7,10 @@ import com.selvedor.independenceday.pakistan.photoframe.editor217.DetailActivity
 /**
  * Page listener of the detail pager: records the selected page as the activity's position.
  */
-public final class DetailActivityHolder implements ViewPager.OnPageChangeListener {
+public final class DetailPageListener implements ViewPager.OnPageChangeListener {
     public final DetailActivity activity;
 
-    public DetailActivityHolder(DetailActivity activity) {
+    public DetailPageListener(DetailActivity activity) {
         this.activity = activity;
     }
 

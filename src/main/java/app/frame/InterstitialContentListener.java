@@ -13,7 +13,7 @@ import com.selvedor.independenceday.pakistan.photoframe.editor217.Splash_Activit
  * Content callback for a loaded full-screen ad. Mode 0 works on the shared InterstitialAds slot,
  * and any other mode works on the splash screen's slot.
  */
-public final class SplashAction extends FullScreenContentCallback {
+public final class InterstitialContentListener extends FullScreenContentCallback {
     public final int mode;
     public final InterstitialAdLoadCallback callback;
 
@@ -23,12 +23,12 @@ public final class SplashAction extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 InterstitialAds.interstitialAd = null;
-                // The callback must be a SplashLoader, or this cast fails.
-                InterstitialAds.loadInterstitial(((SplashLoader)callback).activity);
+                // The callback must be an InterstitialLoader, or this cast fails.
+                InterstitialAds.loadInterstitial(((InterstitialLoader)callback).activity);
                 return;
             default:
                 Splash_Activity.interstitialAd = null;
-                Activity activity = ((SplashLoader)callback).activity;
+                Activity activity = ((InterstitialLoader)callback).activity;
                 activity.startActivity(new Intent(activity, IndependenceDay_MainActivity.class));
                 activity.finish();
         }
@@ -53,7 +53,7 @@ public final class SplashAction extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
     }
 
-    public SplashAction(InterstitialAdLoadCallback callback, int mode) {
+    public InterstitialContentListener(InterstitialAdLoadCallback callback, int mode) {
         this.mode = mode;
         this.callback = callback;
     }
